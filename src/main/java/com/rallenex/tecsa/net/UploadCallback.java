@@ -1,0 +1,4 @@
+package com.rallenex.tecsa.net;
+
+public abstract class UploadCallback<T> {
+}

@@ -1,0 +1,56 @@
+package com.rallenex.tecsa.utils;
+
+public class JsonFormatter {
+
+    // Pretty-prints JSON text with one tab per nesting level
+    public static String format(String str) {
+        if (str == null || "".equals(str)) {
+            return "";
+        }
+        StringBuilder stringBuilder = new StringBuilder();
+        char c = '\u0000';
+        int level = 0;
+        int i = 0;
+        while (i < str.length()) {
+            char charAt = str.charAt(i);
+            switch (charAt) {
+                case '[':
+                case '{':
+                    stringBuilder.append(charAt);
+                    stringBuilder.append('\n');
+                    level++;
+                    appendIndent(stringBuilder, level);
+                    break;
+                case ']':
+                case '}':
+                    stringBuilder.append('\n');
+                    level--;
+                    appendIndent(stringBuilder, level);
+                    stringBuilder.append(charAt);
+                    break;
+                case ',':
+                    stringBuilder.append(charAt);
+                    if (c != '\\') {
+                        stringBuilder.append('\n');
+                        appendIndent(stringBuilder, level);
+                        break;
+                    }
+                    break;
+                default:
+                    stringBuilder.append(charAt);
+                    break;
+            }
+            i++;
+            c = charAt;
+        }
+        return stringBuilder.toString();
+    }
+
+
+    private static void appendIndent(StringBuilder stringBuilder, int i) {
+        for (int i2 = 0; i2 < i; i2++) {
+            stringBuilder.append('\t');
+        }
+    }
+
+}
