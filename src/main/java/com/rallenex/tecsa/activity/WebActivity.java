@@ -35,7 +35,7 @@ import com.rallenex.tecsa.utils.ImagePicker;
 import com.rallenex.tecsa.utils.Logger;
 import com.rallenex.tecsa.utils.SpUtils;
 import com.rallenex.tecsa.web.WebJsBridge;
-import O000000o.O000000o.O000000o.O000000o_2;
+import lib.image.compress.ImageCompressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +78,7 @@ public class WebActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            loadingDialog.O000000o();
+            loadingDialog.dismiss();
         }
 
         @Override
@@ -161,7 +161,7 @@ public class WebActivity extends BaseActivity {
         syncCookie();
 
         if (showDialogLoad) {
-            loadingDialog.O000000o("正在加载...");
+            loadingDialog.show("正在加载...");
         }
     }
 
@@ -235,11 +235,11 @@ public class WebActivity extends BaseActivity {
     private void compressAndUpload(File file) {
         new Handler().post(() -> {
             try {
-                File newFile = new O000000o_2(context).O000000o(file);
+                File newFile = new ImageCompressor(context).compress(file);
                 String filePath = newFile.getPath();
                 uploadImage(filePath);
             } catch (IOException e) {
-                loadingDialog.O000000o();
+                loadingDialog.dismiss();
                 Logger.showToast("图片上传失败,请重试");
                 e.printStackTrace();
             }
@@ -247,12 +247,23 @@ public class WebActivity extends BaseActivity {
     }
 
     private void uploadImage(String imagePath) {
-        loadingDialog.O000000o("上传图片中...");
+        loadingDialog.show("上传图片中...");
         final Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         final File file = new File(imagePath);
         String base64 = ImagePicker.bitmapToBase64(bitmap);
         ImageUploader.getInstance(context).upload(file.getName(),
                 "data:image/jpg;base64," + base64, new UploadCallback<String>() {
+                    @Override
+                    public void onSuccess(String result) {
+                        loadingDialog.dismiss();
+                        agentWeb.getWebCreator().getWebView().evaluateJavascript(imagePath + "('" + result + "')", null);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        loadingDialog.dismiss();
+                        Logger.showToast("图片上传失败,请重试");
+                    }
                 });
     }
 

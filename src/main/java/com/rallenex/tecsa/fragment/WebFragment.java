@@ -15,7 +15,6 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
@@ -204,7 +203,7 @@ public class WebFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 10001:
-                    ArrayList<BaseMedia> medias = Boxing.getResult(data);
+                    ArrayList<BaseMedia> medias = com.bilibili.boxing.O000000o_2.O000000o(data);
                     if (medias == null || medias.size() == 0) return;
                     String path = medias.get(0).O00000o0();
                     uploadImage(new File(path));
@@ -237,6 +236,17 @@ public class WebFragment extends BaseFragment {
         File imagefile = new File(path);
         String image = ImagePicker.bitmapToBase64(b);
         ImageUploader.getInstance(context).upload(imagefile.getName(), "data:image/jpg;base64," + image, new UploadCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                loadingDialog.dismiss();
+                agentWeb.getWebCreator().getWebView().evaluateJavascript(uploadTag + "('" + result + "')", null);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                loadingDialog.dismiss();
+                Logger.showToast("图片上传失败,请重试");
+            }
         });
     }
 

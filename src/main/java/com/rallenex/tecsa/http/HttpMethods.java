@@ -65,7 +65,7 @@ public class HttpMethods {
 
         @Override
         public T apply(Object o) {
-            return extractBody((Result) o);
+            return extractBody((Result<T>) o);
         }
 
         public T extractBody(Result<T> result) {

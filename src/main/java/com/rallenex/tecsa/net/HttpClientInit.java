@@ -13,7 +13,7 @@ public class HttpClientInit {
 
     private static HttpClientInit instance;
 
-    public static void init2(Application application) {
+    public static void init(Application application) {
         O00O0Oo.O000000o_2 clientBuilder = new O00O0Oo.O000000o_2();
         clientBuilder.O00000Oo(new O00000o0.O00000Oo.O000000o_2(new LogInterceptor()).O000000o(O00000o0.O00000Oo.O000000o_2.O000000o_3.BODY));
         clientBuilder.O000000o(10000, TimeUnit.MILLISECONDS);

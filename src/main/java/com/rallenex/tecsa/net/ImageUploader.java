@@ -3,9 +3,12 @@ package com.rallenex.tecsa.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
+import com.rallenex.tecsa.utils.Constants;
 
 public class ImageUploader {
 
+    private static final String UPLOAD_PATH = "/GovAppUploadImage";
     private static ImageUploader instance;
     private Context context;
 
@@ -26,5 +29,16 @@ public class ImageUploader {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("fileName", str);
         jSONObject.put("imageBase64", str2);
+        OkGo.getInstance().postJson(Constants.placeholder + UPLOAD_PATH, jSONObject.toJSONString(), new OkGo.Callback() {
+            @Override
+            public void onSuccess(String body) {
+                uploadCallback.onSuccess(body);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                uploadCallback.onError(error);
+            }
+        });
     }
 }

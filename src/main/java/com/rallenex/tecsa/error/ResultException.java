@@ -1,0 +1,24 @@
+package com.rallenex.tecsa.error;
+
+/**
+ * 服务器返回的非成功结果
+ */
+public class ResultException extends RuntimeException {
+
+    private final int code;
+    private final String msg;
+
+    public ResultException(int code, String msg) {
+        super(msg);
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

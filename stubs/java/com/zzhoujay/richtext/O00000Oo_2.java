@@ -1,0 +1,19 @@
+// Stand-in for RichText's cache set-up under the names the app was built against.
+package com.zzhoujay.richtext;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class O00000Oo_2 {
+    private static File cacheDir;
+
+    private O00000Oo_2() { }
+
+    /** Creates the "richText" cache folder under the app's cache dir and remembers it. */
+    public static void O000000o(Context context) {
+        File dir = new File(context.getCacheDir(), "richText");
+        dir.mkdirs();
+        cacheDir = dir;
+    }
+}
