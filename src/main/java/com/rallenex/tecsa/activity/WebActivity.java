@@ -256,7 +256,7 @@ public class WebActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         loadingDialog.dismiss();
-                        agentWeb.getWebCreator().getWebView().evaluateJavascript(imagePath + "('" + result + "')", null);
+                        agentWeb.getWebCreator().getWebView().evaluateJavascript(WebActivity.this.imagePath + "('" + result + "')", null);
                     }
 
                     @Override
