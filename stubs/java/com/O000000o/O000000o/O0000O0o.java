@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,7 +21,7 @@ public final class O0000O0o {
     /** Init: keeps the application context. */
     public static void O000000o(Application application) { context = application.getApplicationContext(); }
 
-    /** Sets the style (null: dark background, white text). */
+    /** Sets the style the toasts are drawn with. */
     public static void O000000o(O000000o_2 s) { style = s; }
 
     /** Shows the text; posts to the main thread when called off it. */
@@ -38,22 +37,20 @@ public final class O0000O0o {
         TextView tv = new TextView(context);
         tv.setId(android.R.id.message);
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(s != null ? s.O00000oo() : 0xCC000000);
-        bg.setCornerRadius((s != null ? s.O00000o() : 8) * d);
+        bg.setColor(s.O00000oo());
+        bg.setCornerRadius(s.O00000o() * d);
         tv.setBackground(bg);
-        tv.setTextColor(s != null ? s.O0000O0o() : 0xFFFFFFFF);
-        tv.setTextSize(s != null ? s.O0000OOo() : 14);
-        tv.setMaxLines(s != null ? s.O0000Oo0() : 3);
+        tv.setTextColor(s.O0000O0o());
+        tv.setTextSize(s.O0000OOo());
+        tv.setMaxLines(s.O0000Oo0());
         tv.setEllipsize(TextUtils.TruncateAt.END);
-        tv.setPadding(px(s != null ? s.O0000Oo() : 16, d), px(s != null ? s.O0000OoO() : 8, d),
-                px(s != null ? s.O0000Ooo() : 16, d), px(s != null ? s.O0000o00() : 8, d));
-        if (Build.VERSION.SDK_INT >= 21) tv.setElevation(s != null ? s.O00000oO() * d : 0);
+        tv.setPadding(px(s.O0000Oo(), d), px(s.O0000OoO(), d), px(s.O0000Ooo(), d), px(s.O0000o00(), d));
+        if (Build.VERSION.SDK_INT >= 21) tv.setElevation(s.O00000oO() * d);
         tv.setText(text);
         Toast toast = new Toast(context);
         toast.setView(tv);
         toast.setText(text);
-        toast.setGravity(s != null ? s.O000000o() : Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
-                px(s != null ? s.O00000Oo() : 0, d), px(s != null ? s.O00000o0() : 64, d));
+        toast.setGravity(s.O000000o(), px(s.O00000Oo(), d), px(s.O00000o0(), d));
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }

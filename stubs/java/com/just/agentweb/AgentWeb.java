@@ -136,10 +136,6 @@ public class AgentWeb {
         private WebChromeClient chrome;
         private WebViewClient client;
         private int errorLayout, clickViewId = -1;
-        // stored only, no effect:
-        private SecurityType securityType;
-        private DefaultWebClient.OpenOtherPageWays openWays;
-        private boolean interceptUnknownUrl;
 
         Builder(Activity activity) { this.activity = activity; }
 
@@ -153,11 +149,14 @@ public class AgentWeb {
 
         public Builder setMainFrameErrorView(int layoutRes, int clickViewId) { errorLayout = layoutRes; this.clickViewId = clickViewId; return this; }
 
-        public Builder setSecurityType(SecurityType t) { securityType = t; return this; }
+        /** no effect here */
+        public Builder setSecurityType(SecurityType t) { return this; }
 
-        public Builder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays w) { openWays = w; return this; }
+        /** no effect here */
+        public Builder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays w) { return this; }
 
-        public Builder interceptUnkownUrl() { interceptUnknownUrl = true; return this; }
+        /** no effect here */
+        public Builder interceptUnkownUrl() { return this; }
 
         public AgentWeb createAgentWeb() { return new AgentWeb(this); }
     }

@@ -21,7 +21,6 @@ public class OkGo {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private Application context;
     private O00O0Oo okHttpClient;
     private int retryCount;
 
@@ -30,7 +29,6 @@ public class OkGo {
     }
 
     public OkGo init(Application application) {
-        context = application;
         return this;
     }
 

@@ -45,7 +45,6 @@ public class O000000o_2 {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         int maxWidth, maxHeight;
         float aspectX, aspectY;
-        boolean freeStyle;
 
         /** setCompressionFormat */
         public void O000000o(Bitmap.CompressFormat f) { format = f; }
@@ -53,7 +52,7 @@ public class O000000o_2 {
         public void O000000o(int maxW, int maxH) { maxWidth = maxW; maxHeight = maxH; }
         /** withAspectRatio (0 = whole image) */
         public void O000000o(float x, float y) { aspectX = x; aspectY = y; }
-        /** setFreeStyleCropEnabled (stored only) */
-        public void O000000o(boolean enabled) { freeStyle = enabled; }
+        /** setFreeStyleCropEnabled: the crop is always centred, so no effect */
+        public void O000000o(boolean enabled) { }
     }
 }

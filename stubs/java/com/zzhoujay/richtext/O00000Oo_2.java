@@ -6,14 +6,10 @@ import android.content.Context;
 import java.io.File;
 
 public final class O00000Oo_2 {
-    private static File cacheDir;
-
     private O00000Oo_2() { }
 
-    /** Creates the "richText" cache folder under the app's cache dir and remembers it. */
+    /** Creates the "richText" cache folder under the app's cache dir. */
     public static void O000000o(Context context) {
-        File dir = new File(context.getCacheDir(), "richText");
-        dir.mkdirs();
-        cacheDir = dir;
+        new File(context.getCacheDir(), "richText").mkdirs();
     }
 }

@@ -7,14 +7,14 @@ import java.io.Serializable;
 public class BoxingConfig implements Serializable {
     public enum O000000o_2 { SINGLE_IMG }
 
-    private final O000000o_2 mode;
-    private int cameraRes, placeholderRes;
+    private int placeholderRes;
     private BoxingCropOption cropOption;
 
-    public BoxingConfig(O000000o_2 mode) { this.mode = mode; }
+    /** Only single-image picking is offered. */
+    public BoxingConfig(O000000o_2 mode) { }
 
-    /** needCamera(iconRes) */
-    public BoxingConfig O000000o(int cameraIconRes) { cameraRes = cameraIconRes; return this; }
+    /** needCamera(iconRes): the picker has no camera entry */
+    public BoxingConfig O000000o(int cameraIconRes) { return this; }
     /** withCropOption */
     public BoxingConfig O000000o(BoxingCropOption option) { cropOption = option; return this; }
     /** withMediaPlaceHolderRes */
