@@ -75,7 +75,7 @@ public class App extends Application {
         //初始化日志输出
         Logger.init(instance, debug);
         //处理线程优先级
-        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
         //Boxing
         com.bilibili.boxing.O00000o0_2.O000000o().O000000o(new UCropPresenter());
         com.bilibili.boxing.O00000Oo_2.O000000o().O000000o(new GlideImageLoader());

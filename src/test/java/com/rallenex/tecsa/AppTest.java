@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Process;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -40,6 +41,8 @@ public class AppTest {
         assertTrue(activity.findViewById(R.id.login_et_password) instanceof EditText);
         assertEquals("登录", ((Button) activity.findViewById(R.id.login_btn_go)).getText().toString());
         assertEquals("http://dev.sample.example", Constants.placeholder);
+        // the start leaves the main thread at its normal priority
+        assertEquals(Process.THREAD_PRIORITY_DEFAULT, Process.getThreadPriority(Process.myTid()));
     }
 
     @Test

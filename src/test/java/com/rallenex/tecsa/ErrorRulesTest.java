@@ -71,10 +71,14 @@ public class ErrorRulesTest {
             public void onComplete() {
             }
         };
-        observer.onError(new ApiException(1001, "expired"));
+        observer.onError(ErrorMapper.toApiException(new ApiException(1001, "expired")));
         ShadowLooper.idleMainLooper();
         assertEquals("您的登录状态已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertTrue(handled.isEmpty());
+
+        // a body that fails to parse is mapped to 1001 too, but is no expired login
+        observer.onError(ErrorMapper.toApiException(new JsonParseException("bad")));
+        assertEquals("解析错误", handled.remove(0).getDisplayMessage());
 
         IOException io = new IOException("broken");
         observer.onError(io);

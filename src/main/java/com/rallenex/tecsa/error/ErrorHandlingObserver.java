@@ -13,8 +13,8 @@ public abstract class ErrorHandlingObserver<T> implements O0000o0<T> {
     public void onError(Throwable e) {
         if (e instanceof ApiException) {
             ApiException error = (ApiException) e;
-            // Code 1001 shows the login-expired notice and skips handleError.
-            if(error.getCode() == 1001) {
+            // The server's code 1001 shows the login-expired notice and skips handleError.
+            if(error.getCode() == 1001 && error.getCause() instanceof ResultException) {
                 O0000O0o.O000000o("您的登录状态已过期，请重新登录");
                 return;
             }

@@ -58,7 +58,7 @@ public class ImagePicker {
             return byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
-            return new byte[1];
+            return null;
         }
     }
 

@@ -2,7 +2,7 @@ package com.rallenex.tecsa.utils;
 
 public class JsonFormatter {
 
-    // Pretty-prints JSON text with one tab per nesting level
+    // Pretty-prints JSON text with one tab per nesting level, leaving string values as they are
     public static String format(String str) {
         if (str == null || "".equals(str)) {
             return "";
@@ -10,10 +10,15 @@ public class JsonFormatter {
         StringBuilder stringBuilder = new StringBuilder();
         char c = '\u0000';
         int level = 0;
+        boolean inString = false;
         int i = 0;
         while (i < str.length()) {
             char charAt = str.charAt(i);
-            switch (charAt) {
+            if (charAt == '"' && c != '\\') {
+                inString = !inString;
+            }
+            // Inside a string every character is copied as it is
+            switch (inString ? '"' : charAt) {
                 case '[':
                 case '{':
                     stringBuilder.append(charAt);

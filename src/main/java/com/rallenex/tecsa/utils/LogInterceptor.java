@@ -18,6 +18,7 @@ public class LogInterceptor implements O000000o_2.O00000Oo_2 {
         this.buffer.append(str.concat("\n"));
         if (str.startsWith("<-- END HTTP")) {
             Logger.logDebug(this.buffer.toString());
+            this.buffer.setLength(0);
         }
     }
 
