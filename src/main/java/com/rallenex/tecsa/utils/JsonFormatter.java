@@ -46,7 +46,8 @@ public class JsonFormatter {
                     break;
             }
             i++;
-            c = charAt;
+            // an escaped backslash escapes nothing after it
+            c = c == '\\' && charAt == '\\' ? '\u0000' : charAt;
         }
         return stringBuilder.toString();
     }
