@@ -35,7 +35,7 @@ import com.rallenex.tecsa.utils.ImagePicker;
 import com.rallenex.tecsa.utils.Logger;
 import com.rallenex.tecsa.utils.SpUtils;
 import com.rallenex.tecsa.web.WebJsBridge;
-import lib.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -235,7 +235,7 @@ public class WebActivity extends BaseActivity {
     private void compressAndUpload(File file) {
         new Handler().post(() -> {
             try {
-                File newFile = new ImageCompressor(context).compress(file);
+                File newFile = new Compressor(context).compressToFile(file);
                 String filePath = newFile.getPath();
                 uploadImage(filePath);
             } catch (IOException e) {

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import lib.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 public class WebFragment extends BaseFragment {
 
@@ -220,7 +220,7 @@ public class WebFragment extends BaseFragment {
     private void uploadImage(File file) {
         new Handler().post(()->{
             try {
-                String imgPath=new ImageCompressor(context).compress(file).getPath();
+                String imgPath=new Compressor(context).compressToFile(file).getPath();
                 uploadBitmap(imgPath);
             } catch (IOException e) {
                 loadingDialog.dismiss();
