@@ -98,9 +98,9 @@ public class App extends Application {
     private void configBaseUrl() {
         // Both branches assign the same value, so debug does not change the base URL.
         if (debug) {
-            Constants.placeholder = "http://dev.sample.example";
+            Constants.serverUrl = "http://dev.sample.example";
         } else {
-            Constants.placeholder = "http://dev.sample.example";
+            Constants.serverUrl = "http://dev.sample.example";
         }
     }
 

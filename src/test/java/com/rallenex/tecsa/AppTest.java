@@ -40,7 +40,7 @@ public class AppTest {
         assertTrue(activity.findViewById(R.id.login_et_accout) instanceof EditText);
         assertTrue(activity.findViewById(R.id.login_et_password) instanceof EditText);
         assertEquals("登录", ((Button) activity.findViewById(R.id.login_btn_go)).getText().toString());
-        assertEquals("http://dev.sample.example", Constants.placeholder);
+        assertEquals("http://dev.sample.example", Constants.serverUrl);
         // the start leaves the main thread at its normal priority
         assertEquals(Process.THREAD_PRIORITY_DEFAULT, Process.getThreadPriority(Process.myTid()));
     }

@@ -29,7 +29,7 @@ public class ImageUploader {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("fileName", str);
         jSONObject.put("imageBase64", str2);
-        OkGo.getInstance().postJson(Constants.placeholder + UPLOAD_PATH, jSONObject.toJSONString(), new OkGo.Callback() {
+        OkGo.getInstance().postJson(Constants.serverUrl + UPLOAD_PATH, jSONObject.toJSONString(), new OkGo.Callback() {
             @Override
             public void onSuccess(String body) {
                 uploadCallback.onSuccess(body);

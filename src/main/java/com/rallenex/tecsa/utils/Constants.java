@@ -3,7 +3,7 @@ package com.rallenex.tecsa.utils;
 public class Constants {
 
 
-    public static String placeholder = "";
+    public static String serverUrl = "";
     public static String signSecret = "YOUR_SIGN_SECRET";
     public static String ticketPrintingAction = "ticketPrinting";
     //取票

@@ -48,7 +48,7 @@ import stubserver.StubServer;
 public class ImageUploadTest {
 
     private StubServer server;
-    private final String host = Constants.placeholder;
+    private final String host = Constants.serverUrl;
 
     @Before
     public void setUp() throws Exception {
@@ -60,7 +60,7 @@ public class ImageUploadTest {
     @After
     public void tearDown() throws Exception {
         setLogging(false);
-        Constants.placeholder = host;
+        Constants.serverUrl = host;
     }
 
     private static void setLogging(boolean on) throws Exception {
@@ -145,7 +145,7 @@ public class ImageUploadTest {
 
     @Test
     public void failedUploadClosesTheDialogAndTellsTheUser() throws Exception {
-        Constants.placeholder = "http://127.0.0.1:9";
+        Constants.serverUrl = "http://127.0.0.1:9";
         WebActivity web = WebScreensTest.startWeb(WebActivity.class, false, false);
         returnPick(web, pick(web, photo(40, 30), false));
         Wait.until(() -> "图片上传失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
