@@ -102,9 +102,9 @@ public class LoginActivity extends BaseActivity
                            editor.putString("password", login_et_password.getText().toString());
                            editor.putString("bg", bean.getBackimg());
                            editor.commit();
-                           WebActivity.start2(LoginActivity.this,
-                                             bean.getIndex(),
-                                             false,true);
+                           WebActivity.start(LoginActivity.this,
+                                            bean.getIndex(),
+                                            false,true);
                            finish();
                        }
                    });

@@ -99,8 +99,8 @@ public class WebActivity extends BaseActivity {
         }
     };
 
-    public static void start2(Context context, String url, boolean isRegister,
-                              boolean showDialogLoad) {
+    public static void start(Context context, String url, boolean isRegister,
+                             boolean showDialogLoad) {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("web_url", url);
         intent.putExtra("isRegister", isRegister);

@@ -45,7 +45,7 @@ public class WebScreensTest {
 
     static <T extends WebActivity> T startWeb(Class<T> type, boolean showDialogLoad, boolean canGoBack) {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        WebActivity.start2(opener, URL, false, showDialogLoad);
+        WebActivity.start(opener, URL, false, showDialogLoad);
         Intent intent = shadowOf(opener).getNextStartedActivity().setClass(opener, type)
                 .putExtra("isFromSearchOrder", canGoBack);
         return Robolectric.buildActivity(type, intent).setup().get();
