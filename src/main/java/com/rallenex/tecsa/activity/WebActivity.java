@@ -50,7 +50,7 @@ public class WebActivity extends BaseActivity {
     private boolean perfectInfo;
     private boolean isFromSearchOrder;          //是否从搜索订单页面过来
     private boolean isRegister;
-    private String imagePath;
+    private String callbackName;
 
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
@@ -197,8 +197,8 @@ public class WebActivity extends BaseActivity {
         }.start();
     }
 
-    public void updateImagePath(String imagePath, boolean crop) {
-        this.imagePath = imagePath;
+    public void pickImage(String callbackName, boolean crop) {
+        this.callbackName = callbackName;
         if (crop) {
             ImagePicker.pickCropped(this, 8, 10);
         } else {
@@ -256,7 +256,7 @@ public class WebActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         loadingDialog.dismiss();
-                        agentWeb.getWebCreator().getWebView().evaluateJavascript(WebActivity.this.imagePath + "('" + result + "')", null);
+                        agentWeb.getWebCreator().getWebView().evaluateJavascript(callbackName + "('" + result + "')", null);
                     }
 
                     @Override

@@ -187,10 +187,10 @@ public class WebFragment extends BaseFragment {
 
     }
 
-    private String uploadTag;
+    private String callbackName;
     // 图片选择
-    public void pickImage(String interfaceName, boolean crop) {
-        uploadTag = interfaceName;
+    public void pickImage(String callbackName, boolean crop) {
+        this.callbackName = callbackName;
         if (crop) {
             ImagePicker.pickCropped(activity, 8.0F, 10.0F);
         } else {
@@ -239,7 +239,7 @@ public class WebFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 loadingDialog.dismiss();
-                agentWeb.getWebCreator().getWebView().evaluateJavascript(uploadTag + "('" + result + "')", null);
+                agentWeb.getWebCreator().getWebView().evaluateJavascript(callbackName + "('" + result + "')", null);
             }
 
             @Override

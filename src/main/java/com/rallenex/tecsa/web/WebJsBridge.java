@@ -32,16 +32,16 @@ public class WebJsBridge {
 
     @JavascriptInterface
     @SuppressLint("CheckResult")
-    public void imageChoose(String picId, boolean isDefault) {
+    public void imageChoose(String callbackName, boolean crop) {
 
-        // With an activity host the path goes to updateImagePath; with a fragment host, to
-        // pickImage.
+        // With an activity host the name goes to WebActivity.pickImage; with a fragment host, to
+        // WebFragment.pickImage.
         if (activity instanceof WebActivity) {
-            ((WebActivity) activity).updateImagePath(picId, isDefault);
+            ((WebActivity) activity).pickImage(callbackName, crop);
         }
 
         if (fragment instanceof WebFragment) {
-            ((WebFragment) fragment).pickImage(picId, isDefault);
+            ((WebFragment) fragment).pickImage(callbackName, crop);
         }
     }
 
