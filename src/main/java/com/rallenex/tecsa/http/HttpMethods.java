@@ -22,7 +22,7 @@ import com.rallenex.tecsa.utils.Constants;
 
 public class HttpMethods {
 
-    public static final String TAG = "com.rallenex.tecsa.O00000o.O000000o";
+    public static final String TAG = "HttpMethods";
     public static final String BASE_URL = Constants.serverUrl + "/";
 
     private GovApi apiService;
