@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity
     }
     
     private void restoreLogin() {
-        SharedPreferences sp = getSharedPreferences("tecsa", 0);
+        SharedPreferences sp = getSharedPreferences("tecsa", MODE_PRIVATE);
         String account = sp.getString("account", "");
         String password = sp.getString("password", "");
         String bg = sp.getString("bg", "");
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity
                        }
                        public void onLoginSuccess(LoginBgBean bean) {
                            super.onNext(bean);
-                           SharedPreferences sp = getSharedPreferences("tecsa", 0);
+                           SharedPreferences sp = getSharedPreferences("tecsa", MODE_PRIVATE);
                            SharedPreferences.Editor editor = sp.edit();
                            editor.putString("account", login_et_accout.getText().toString());
                            editor.putString("password", login_et_password.getText().toString());

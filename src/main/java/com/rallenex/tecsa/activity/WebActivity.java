@@ -120,8 +120,8 @@ public class WebActivity extends BaseActivity {
 
     private void initAgentWeb() {
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(layoutRoot, new LinearLayout.LayoutParams(-1,
-                        -1))
+                .setAgentWebParent(layoutRoot, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -45,7 +45,7 @@ public class BaseActivity extends FragmentActivity {
 
     public void adjustStatusBar() {
 
-        if (findViewById(R.id.StatusBarView)!=null&&Build.VERSION.SDK_INT >= 19 && (QMUIDeviceHelper.isFlyme() || QMUIDeviceHelper.isMIUI() || Build.VERSION.SDK_INT >= 21)) {
+        if (findViewById(R.id.StatusBarView)!=null&&Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (QMUIDeviceHelper.isFlyme() || QMUIDeviceHelper.isMIUI() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
             QMUIStatusBarHelper.translucent(this);
             QMUIStatusBarHelper.setStatusBarDarkMode(this);
             ViewGroup.LayoutParams params = findViewById(R.id.StatusBarView).getLayoutParams();

@@ -51,7 +51,7 @@ public class Logger {
                 logError(e);
             }
         } else if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(appContext, message, 0).show();
+            Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.rallenex.tecsa.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 
@@ -14,7 +15,7 @@ public class SpUtils {
     private SharedPreferences prefs;
 
     private SpUtils(String str) {
-        this.prefs = App.instance.getSharedPreferences(str, 0);
+        this.prefs = App.instance.getSharedPreferences(str, Context.MODE_PRIVATE);
     }
 
     public static SpUtils getDefault() {

@@ -15,7 +15,7 @@ public class ToastUtil {
     private static Object lock = new Object();
 
     public static void show(final Context context, final String str) {
-        showWithDuration(context, str, 0);
+        showWithDuration(context, str, Toast.LENGTH_SHORT);
     }
 
     public static void showWithDuration(final Context context, final String str, final int i) {
