@@ -118,13 +118,13 @@ public class App extends Application {
      */
     private List<Activity> activities = new ArrayList<>();
 
-    public void addActivity(Activity pActivity) {
-        activities.add(pActivity);
+    public void addActivity(Activity activity) {
+        activities.add(activity);
     }
 
-    public void removeActivity(Activity pActivity) {
-        if (pActivity != null) {
-            activities.remove(pActivity);
+    public void removeActivity(Activity activity) {
+        if (activity != null) {
+            activities.remove(activity);
         }
 
     }

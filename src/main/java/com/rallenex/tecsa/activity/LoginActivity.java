@@ -78,12 +78,12 @@ public class LoginActivity extends BaseActivity
     /**
      * 登录
      * @param user
-     * @param pss
+     * @param password
      */
-    private void login(String user, String pss) {
+    private void login(String user, String password) {
         RequestParams params = new RequestParams();
         params.params.put("user", user);
-        params.params.put("pss", pss);
+        params.params.put("pss", password);
         params.wrapBody();
         HttpMethods.getInstance()
                    .login(params.toRequestBody())

@@ -21,7 +21,7 @@ public class RequestParams {
     public O000OOo mediaType;
 
     public RequestParams() {
-        this.body = new HashMap();
+        this.body = new HashMap<>();
         this.params = buildParams();
         this.mediaType = O000OOo.O000000o("application/json; charset=utf-8");
     }
@@ -40,7 +40,7 @@ public class RequestParams {
         String timestamp = AppInfo.timestamp();
         String uuid = AppInfo.uuid();
         String version = AppInfo.getVersionName(App.instance);
-        Map<String, Object> hashMap = new HashMap();
+        Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("loginName", account);
         hashMap.put("token", token);
         hashMap.put("timestamp", timestamp);

@@ -17,23 +17,23 @@ import com.rallenex.tecsa.R;
 
 public class GlideImageLoader implements O00000o0_2 {
     @Override
-    public void O000000o(@NonNull ImageView imageView, @NonNull String absPath, int size, int mResize) {
+    public void O000000o(@NonNull ImageView imageView, @NonNull String absPath, int width, int height) {
         String path = "file://" + absPath;
         try {
             Glide.O00000Oo(imageView.getContext()).O000000o(path).O000000o(R.mipmap.ic_boxing_default_image).O00000o0().
-                    O000000o().O000000o(size, mResize).O000000o(imageView);
+                    O000000o().O000000o(width, height).O000000o(imageView);
         } catch (IllegalArgumentException e) {
 
         }
     }
 
     @Override
-    public void O000000o(@NonNull final ImageView imageView, @NonNull String absPath, int mWidth, int mHeight, final O000000o_2 callback) {
+    public void O000000o(@NonNull final ImageView imageView, @NonNull String absPath, int width, int height, final O000000o_2 callback) {
         String path = "file://" + absPath;
         com.bumptech.glide.O00000Oo_2<String> loader =
                 Glide.O00000Oo(imageView.getContext()).O000000o(path).O0000OOo();
-        if (mWidth > 0 && mHeight > 0) {
-            loader.O000000o(mWidth, mHeight);
+        if (width > 0 && height > 0) {
+            loader.O000000o(width, height);
         }
         loader.O000000o(new O000O0OO<String, Bitmap>() {
             @Override

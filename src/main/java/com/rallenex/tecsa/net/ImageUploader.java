@@ -25,11 +25,11 @@ public class ImageUploader {
         return instance;
     }
 
-    public void upload(String str, String str2, UploadCallback<String> uploadCallback) {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("fileName", str);
-        jSONObject.put("imageBase64", str2);
-        OkGo.getInstance().postJson(Constants.serverUrl + UPLOAD_PATH, jSONObject.toJSONString(), new OkGo.Callback() {
+    public void upload(String fileName, String imageBase64, UploadCallback<String> uploadCallback) {
+        JSONObject json = new JSONObject();
+        json.put("fileName", fileName);
+        json.put("imageBase64", imageBase64);
+        OkGo.getInstance().postJson(Constants.serverUrl + UPLOAD_PATH, json.toJSONString(), new OkGo.Callback() {
             @Override
             public void onSuccess(String body) {
                 uploadCallback.onSuccess(body);

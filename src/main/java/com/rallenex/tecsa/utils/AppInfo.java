@@ -31,11 +31,11 @@ public class AppInfo {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    public static String md5(String str) {
+    public static String md5(String text) {
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            instance.update(str.getBytes());
-            byte[] digest = instance.digest();
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            messageDigest.update(text.getBytes());
+            byte[] digest = messageDigest.digest();
             StringBuffer buffer = new StringBuffer("");
             for (int i : digest) {
                 if (i < 0) {
@@ -53,12 +53,12 @@ public class AppInfo {
         }
     }
 
-    public static String getStringRes(@StringRes int i) {
-        return App.instance.getResources().getString(i);
+    public static String getStringRes(@StringRes int resId) {
+        return App.instance.getResources().getString(resId);
     }
 
-    public static int getColorRes(@ColorRes int i) {
-        return App.instance.getResources().getColor(i);
+    public static int getColorRes(@ColorRes int resId) {
+        return App.instance.getResources().getColor(resId);
     }
 
 }

@@ -18,13 +18,13 @@ import java.util.Locale;
 
 public class ImagePicker {
 
-    public static void pickCropped(Activity activity, float f, float f2) {
+    public static void pickCropped(Activity activity, float aspectX, float aspectY) {
         String cacheDir = com.bilibili.boxing.utils.O00000o0_2.O000000o(activity);
         if (TextUtils.isEmpty(cacheDir)) {
             Toast.makeText(activity.getApplicationContext(), R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
             return;
         }
-        O000000o_2.O000000o(new BoxingConfig(BoxingConfig.O000000o_2.SINGLE_IMG).O000000o(R.mipmap.ic_boxing_camera_white).O000000o(BoxingCropOption.O000000o(new Uri.Builder().scheme("file").appendPath(cacheDir).appendPath(String.format(Locale.US, "%s.png", new Object[]{Long.valueOf(System.currentTimeMillis())})).build()).O000000o(f, f2))).O000000o(activity, BoxingActivity.class).O000000o(activity, 10001);
+        O000000o_2.O000000o(new BoxingConfig(BoxingConfig.O000000o_2.SINGLE_IMG).O000000o(R.mipmap.ic_boxing_camera_white).O000000o(BoxingCropOption.O000000o(new Uri.Builder().scheme("file").appendPath(cacheDir).appendPath(String.format(Locale.US, "%s.png", new Object[]{Long.valueOf(System.currentTimeMillis())})).build()).O000000o(aspectX, aspectY))).O000000o(activity, BoxingActivity.class).O000000o(activity, 10001);
     }
 
     public static void pickImage(Activity activity) {
@@ -44,17 +44,17 @@ public class ImagePicker {
         }
     }
 
-    public static byte[] compressJpeg(Bitmap bitmap, int i) {
-        return compress(bitmap, Bitmap.CompressFormat.JPEG, i);
+    public static byte[] compressJpeg(Bitmap bitmap, int quality) {
+        return compress(bitmap, Bitmap.CompressFormat.JPEG, quality);
     }
 
-    public static byte[] compress(Bitmap bitmap, Bitmap.CompressFormat compressFormat, int i) {
+    public static byte[] compress(Bitmap bitmap, Bitmap.CompressFormat compressFormat, int quality) {
         if (bitmap == null) {
             return null;
         }
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            bitmap.compress(compressFormat, i, byteArrayOutputStream);
+            bitmap.compress(compressFormat, quality, byteArrayOutputStream);
             return byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,25 +3,25 @@ package com.rallenex.tecsa.utils;
 public class JsonFormatter {
 
     // Pretty-prints JSON text with one tab per nesting level, leaving string values as they are
-    public static String format(String str) {
-        if (str == null || "".equals(str)) {
+    public static String format(String json) {
+        if (json == null || "".equals(json)) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        char c = '\u0000';
+        char previous = '\u0000';
         int level = 0;
         boolean inString = false;
         int i = 0;
-        while (i < str.length()) {
-            char charAt = str.charAt(i);
-            if (charAt == '"' && c != '\\') {
+        while (i < json.length()) {
+            char current = json.charAt(i);
+            if (current == '"' && previous != '\\') {
                 inString = !inString;
             }
             // Inside a string every character is copied as it is
-            switch (inString ? '"' : charAt) {
+            switch (inString ? '"' : current) {
                 case '[':
                 case '{':
-                    stringBuilder.append(charAt);
+                    stringBuilder.append(current);
                     stringBuilder.append('\n');
                     level++;
                     appendIndent(stringBuilder, level);
@@ -31,30 +31,30 @@ public class JsonFormatter {
                     stringBuilder.append('\n');
                     level--;
                     appendIndent(stringBuilder, level);
-                    stringBuilder.append(charAt);
+                    stringBuilder.append(current);
                     break;
                 case ',':
-                    stringBuilder.append(charAt);
-                    if (c != '\\') {
+                    stringBuilder.append(current);
+                    if (previous != '\\') {
                         stringBuilder.append('\n');
                         appendIndent(stringBuilder, level);
                         break;
                     }
                     break;
                 default:
-                    stringBuilder.append(charAt);
+                    stringBuilder.append(current);
                     break;
             }
             i++;
             // an escaped backslash escapes nothing after it
-            c = c == '\\' && charAt == '\\' ? '\u0000' : charAt;
+            previous = previous == '\\' && current == '\\' ? '\u0000' : current;
         }
         return stringBuilder.toString();
     }
 
 
-    private static void appendIndent(StringBuilder stringBuilder, int i) {
-        for (int i2 = 0; i2 < i; i2++) {
+    private static void appendIndent(StringBuilder stringBuilder, int level) {
+        for (int i = 0; i < level; i++) {
             stringBuilder.append('\t');
         }
     }

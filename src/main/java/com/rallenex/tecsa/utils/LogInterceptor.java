@@ -8,15 +8,15 @@ public class LogInterceptor implements O000000o_2.O00000Oo_2 {
 
     // Collects one request/response exchange and logs it as a whole
     @Override
-    public void O000000o(String str) {
-        if (str.startsWith("--> POST")) {
+    public void O000000o(String message) {
+        if (message.startsWith("--> POST")) {
             this.buffer.setLength(0);
         }
-        if ((str.startsWith("{") && str.endsWith("}")) || (str.startsWith("[") && str.endsWith("]"))) {
-            str = JsonFormatter.format(str.replaceAll("\r|\n|\t*", ""));
+        if ((message.startsWith("{") && message.endsWith("}")) || (message.startsWith("[") && message.endsWith("]"))) {
+            message = JsonFormatter.format(message.replaceAll("\r|\n|\t*", ""));
         }
-        this.buffer.append(str.concat("\n"));
-        if (str.startsWith("<-- END HTTP")) {
+        this.buffer.append(message.concat("\n"));
+        if (message.startsWith("<-- END HTTP")) {
             Logger.logDebug(this.buffer.toString());
             this.buffer.setLength(0);
         }

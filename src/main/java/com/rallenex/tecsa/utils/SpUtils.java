@@ -11,37 +11,37 @@ import java.util.Map;
 
 public class SpUtils {
 
-    private static Map<String, SpUtils> instances = new HashMap();
+    private static Map<String, SpUtils> instances = new HashMap<>();
     private SharedPreferences prefs;
 
-    private SpUtils(String str) {
-        this.prefs = App.instance.getSharedPreferences(str, Context.MODE_PRIVATE);
+    private SpUtils(String name) {
+        this.prefs = App.instance.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static SpUtils getDefault() {
         return getInstance("");
     }
 
-    public static SpUtils getInstance(String str) {
-        if (isBlank(str)) {
-            str = "spUtils";
+    public static SpUtils getInstance(String name) {
+        if (isBlank(name)) {
+            name = "spUtils";
         }
-        SpUtils spUtils = (SpUtils) instances.get(str);
+        SpUtils spUtils = instances.get(name);
         if (spUtils != null) {
             return spUtils;
         }
-        spUtils = new SpUtils(str);
-        instances.put(str, spUtils);
+        spUtils = new SpUtils(name);
+        instances.put(name, spUtils);
         return spUtils;
     }
 
-    private static boolean isBlank(String obj) {
-        if (obj == null) {
+    private static boolean isBlank(String text) {
+        if (text == null) {
             return true;
         }
-        int length = obj.length();
+        int length = text.length();
         for (int i = 0; i < length; i++) {
-            if (!Character.isWhitespace(obj.charAt(i))) {
+            if (!Character.isWhitespace(text.charAt(i))) {
                 return false;
             }
         }
@@ -49,12 +49,12 @@ public class SpUtils {
     }
 
 
-    public String getString(@NonNull String str) {
-        return getString(str, "");
+    public String getString(@NonNull String key) {
+        return getString(key, "");
     }
 
-    public String getString(@NonNull String str, @NonNull String str2) {
-        return this.prefs.getString(str, str2);
+    public String getString(@NonNull String key, @NonNull String defaultValue) {
+        return this.prefs.getString(key, defaultValue);
     }
 
 }

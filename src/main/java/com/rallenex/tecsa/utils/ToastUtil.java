@@ -14,11 +14,11 @@ public class ToastUtil {
     // 使用对象锁
     private static Object lock = new Object();
 
-    public static void show(final Context context, final String str) {
-        showWithDuration(context, str, Toast.LENGTH_SHORT);
+    public static void show(final Context context, final String text) {
+        showWithDuration(context, text, Toast.LENGTH_SHORT);
     }
 
-    public static void showWithDuration(final Context context, final String str, final int i) {
+    public static void showWithDuration(final Context context, final String text, final int duration) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -27,10 +27,10 @@ public class ToastUtil {
                     public void run() {
                         synchronized (lock) {
                             if (toast != null) {
-                                toast.setText(str);
-                                toast.setDuration(i);
+                                toast.setText(text);
+                                toast.setDuration(duration);
                             } else {
-                                toast = Toast.makeText(context, str, i);
+                                toast = Toast.makeText(context, text, duration);
                             }
                             toast.show();
                         }

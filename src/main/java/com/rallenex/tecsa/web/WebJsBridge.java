@@ -102,12 +102,12 @@ public class WebJsBridge {
     }
 
     @JavascriptInterface
-    public void startNavi(String lantitude, String longitude) {
+    public void startNavi(String latitude, String longitude) {
         // parseDouble throws on null or non-numeric text; coordinates of zero or below skip
         // navigation.
-        double latitude2 = Double.parseDouble(lantitude);
-        double longitude2 = Double.parseDouble(longitude);
-        if (latitude2 > 0 && longitude2 > 0) {
+        double lat = Double.parseDouble(latitude);
+        double lng = Double.parseDouble(longitude);
+        if (lat > 0 && lng > 0) {
             if (activity instanceof WebActivity) {
 
             }
