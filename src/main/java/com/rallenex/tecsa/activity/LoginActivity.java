@@ -91,8 +91,7 @@ public class LoginActivity extends BaseActivity
                        @Override
                        public void onNext(Object o)
                        {
-                           LoginBgBean bean = (LoginBgBean) o;
-                           onLoginSuccess(bean);
+                           onLoginSuccess((LoginBgBean) o);
                        }
                        public void onLoginSuccess(LoginBgBean bean) {
                            super.onNext(bean);

@@ -167,17 +167,16 @@ public class WebActivity extends BaseActivity {
 
     private void syncCookie() {
         String token = SpUtils.getDefault().getString("token");
-        String user_account = SpUtils.getDefault().getString("user_account");
+        String userAccount = SpUtils.getDefault().getString("user_account");
 
         JSONObject json = new JSONObject();
-        json.put("param1",user_account);
+        json.put("param1",userAccount);
         json.put("param2", token);
-        String s = json.toJSONString().trim();
+        String text = json.toJSONString().trim();
 
-        byte[] encode =
-                Base64.encode(s.getBytes(), Base64.NO_WRAP | Base64.DEFAULT);
-        String s1 = new String(encode);
-        String cookieValue = "web_secret_param=" + s1;
+        byte[] encoded =
+                Base64.encode(text.getBytes(), Base64.NO_WRAP | Base64.DEFAULT);
+        String cookieValue = "web_secret_param=" + new String(encoded);
 
         CookieSyncManager.createInstance(this).startSync();
         AgentWebConfig.syncCookie(url, cookieValue);
@@ -235,9 +234,7 @@ public class WebActivity extends BaseActivity {
     private void compressAndUpload(File file) {
         new Handler().post(() -> {
             try {
-                File newFile = new Compressor(context).compressToFile(file);
-                String filePath = newFile.getPath();
-                uploadImage(filePath);
+                uploadImage(new Compressor(context).compressToFile(file).getPath());
             } catch (IOException e) {
                 loadingDialog.dismiss();
                 Logger.showToast("图片上传失败,请重试");

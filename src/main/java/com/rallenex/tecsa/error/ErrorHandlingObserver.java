@@ -19,7 +19,7 @@ public abstract class ErrorHandlingObserver<T> implements O0000o0<T> {
                 return;
             }
 
-            handleError((ApiException) e);
+            handleError(error);
         } else {
             // Wrapped with code 123 so handleError always receives an ApiException.
             handleError(new ApiException(e, 123));

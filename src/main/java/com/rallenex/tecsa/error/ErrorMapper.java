@@ -31,7 +31,6 @@ public class ErrorMapper {
 
             O0000Oo httpException = (O0000Oo) throwable;
             apiException = new ApiException(throwable, 1003);
-            httpException.code();
 
             Log.e("code  ",httpException.code()+"  "+httpException.getMessage());
             apiException.setDisplayMessage("网络错误");

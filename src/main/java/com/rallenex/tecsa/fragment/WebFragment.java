@@ -150,10 +150,7 @@ public class WebFragment extends BaseFragment {
     }
 
     private void syncCookies() {
-        String currentCookie = "SESSION=" + SpUtils.getDefault().getString("token");
-        StringBuffer sb = new StringBuffer();
-        sb.append(currentCookie);
-        String cookies = sb.toString();
+        String cookies = "SESSION=" + SpUtils.getDefault().getString("token");
         CookieSyncManager.createInstance(activity).startSync();
         AgentWebConfig.syncCookie(webUrl, cookies);
     }
@@ -233,10 +230,10 @@ public class WebFragment extends BaseFragment {
     }
     private void uploadBitmap(String path) {
         loadingDialog.show("上传图片中...");
-        Bitmap b = BitmapFactory.decodeFile(path);
-        File imagefile = new File(path);
-        String image = ImagePicker.bitmapToBase64(b);
-        ImageUploader.getInstance(context).upload(imagefile.getName(), "data:image/jpg;base64," + image, new UploadCallback<String>() {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        File file = new File(path);
+        String base64 = ImagePicker.bitmapToBase64(bitmap);
+        ImageUploader.getInstance(context).upload(file.getName(), "data:image/jpg;base64," + base64, new UploadCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 loadingDialog.dismiss();

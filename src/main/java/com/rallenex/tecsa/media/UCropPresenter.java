@@ -24,8 +24,7 @@ public class UCropPresenter implements O00000Oo_2 {
         options.O000000o(cropOption.O00000o(), cropOption.O00000o0());
         options.O000000o(cropOption.O000000o(), cropOption.O00000Oo());
         options.O000000o(true);
-        O000000o_2 of = O000000o_2.O000000o(uri, cropOption.O00000oO()).O000000o(options);
-        of.O000000o(context, fragment, requestCode);
+        O000000o_2.O000000o(uri, cropOption.O00000oO()).O000000o(options).O000000o(context, fragment, requestCode);
     }
 
     @Override

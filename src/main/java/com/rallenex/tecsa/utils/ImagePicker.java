@@ -24,7 +24,7 @@ public class ImagePicker {
             Toast.makeText(activity.getApplicationContext(), R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
             return;
         }
-        O000000o_2.O000000o(new BoxingConfig(BoxingConfig.O000000o_2.SINGLE_IMG).O000000o(R.mipmap.ic_boxing_camera_white).O000000o(BoxingCropOption.O000000o(new Uri.Builder().scheme("file").appendPath(cacheDir).appendPath(String.format(Locale.US, "%s.png", new Object[]{Long.valueOf(System.currentTimeMillis())})).build()).O000000o(aspectX, aspectY))).O000000o(activity, BoxingActivity.class).O000000o(activity, 10001);
+        O000000o_2.O000000o(new BoxingConfig(BoxingConfig.O000000o_2.SINGLE_IMG).O000000o(R.mipmap.ic_boxing_camera_white).O000000o(BoxingCropOption.O000000o(new Uri.Builder().scheme("file").appendPath(cacheDir).appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis())).build()).O000000o(aspectX, aspectY))).O000000o(activity, BoxingActivity.class).O000000o(activity, 10001);
     }
 
     public static void pickImage(Activity activity) {
