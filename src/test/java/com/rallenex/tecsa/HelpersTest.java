@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class RemainingJobsTest {
+public class HelpersTest {
 
     @Test
     public void toastsUseTheRegisteredDefaultStyle() {
